@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's SmithingTemplateItem.
+package net.minecraft.world.item;
+
+import java.util.*;
+
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+
+public class SmithingTemplateItem extends Item {
+    public SmithingTemplateItem(Component appliesTo, Component ingredients, Component baseSlotDescription,
+                                Component additionsSlotDescription, List<Identifier> baseSlotEmptyIcons,
+                                List<Identifier> additionalSlotEmptyIcons, Item.Properties properties) {
+        super(properties);
+    }
+}

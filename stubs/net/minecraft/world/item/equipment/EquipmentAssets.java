@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EquipmentAssets.
+package net.minecraft.world.item.equipment;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+
+public final class EquipmentAssets {
+    public static final ResourceKey<? extends Registry<EquipmentAsset>> ROOT_ID =
+            ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("equipment_asset"));
+}
