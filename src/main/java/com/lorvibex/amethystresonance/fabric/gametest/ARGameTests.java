@@ -124,7 +124,7 @@ public class ARGameTests {
     @GameTest
     public void fullSetMufflesWardenAnger(GameTestHelper helper) {
         var warden = helper.spawn(
-                net.minecraft.world.entity.EntityTypes.WARDEN, new BlockPos(1, 2, 1));
+                net.minecraft.world.entity.EntityType.WARDEN, new BlockPos(1, 2, 1));
 
         Player armored = helper.makeMockPlayer(GameType.SURVIVAL);
         armored.setItemSlot(EquipmentSlot.HEAD, new ItemStack(ModItems.RESONANT_HELMET.get()));
