@@ -29,7 +29,7 @@ public final class AmethystResonanceNeoForge {
     private static void registerConfigScreen(ModContainer container) {
         // Each call builds a new config screen, with the calling screen as its parent.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (modContainer, parent)
+                (modContainer, parent)
                         -> AutoConfigClient.getConfigScreen(ARConfig.class, parent).get());
     }
 }
