@@ -1,6 +1,7 @@
 package com.lorvibex.amethystresonance.fabric.gametest;
 
 import com.lorvibex.amethystresonance.config.ARConfig;
+import com.lorvibex.amethystresonance.item.CrystalAffinity;
 import com.lorvibex.amethystresonance.registry.ModComponents;
 import com.lorvibex.amethystresonance.registry.ModItems;
 
@@ -155,9 +156,10 @@ public class ARGameTests {
         };
         for (net.minecraft.world.item.Item digger : diggers) {
             float speed = new ItemStack(digger).getDestroySpeed(crystal);
-            // The check uses exact float equality, so each digger must report exactly 20.0f on
-            // amethyst blocks.
-            helper.assertTrue(speed == 20.0f, digger + " destroySpeed on crystal was " + speed);
+            // The check uses exact float equality, so each digger must report exactly
+            // CRYSTAL_SPEED on amethyst blocks.
+            helper.assertTrue(speed == CrystalAffinity.CRYSTAL_SPEED,
+                    digger + " destroySpeed on crystal was " + speed);
         }
         helper.succeed();
     }
