@@ -307,8 +307,7 @@ public class ARGameTests {
 
     @GameTest
     public void infusionRecipeAppliesComponent(GameTestHelper helper) {
-        net.minecraft.world.item.ItemStack enchantedHelmet =
-                new net.minecraft.world.item.ItemStack(Items.IRON_HELMET);
+        ItemStack enchantedHelmet = new ItemStack(Items.IRON_HELMET);
         // The Protection II enchantment lets the test check that enchantments carry over to the
         // result.
         enchantedHelmet.enchant(
@@ -318,15 +317,15 @@ public class ARGameTests {
 
         net.minecraft.world.item.crafting.SmithingRecipeInput input =
                 new net.minecraft.world.item.crafting.SmithingRecipeInput(
-                        new net.minecraft.world.item.ItemStack(ModItems.RESONANCE_UPGRADE_TEMPLATE.get()),
+                        new ItemStack(ModItems.RESONANCE_UPGRADE_TEMPLATE.get()),
                         enchantedHelmet,
-                        new net.minecraft.world.item.ItemStack(ModItems.RESONANT_CRYSTAL.get()));
+                        new ItemStack(ModItems.RESONANT_CRYSTAL.get()));
 
         var match = helper.getLevel().getServer().getRecipeManager()
                 .getRecipeFor(net.minecraft.world.item.crafting.RecipeType.SMITHING, input, helper.getLevel());
         helper.assertTrue(match.isPresent(), "infusion recipe did not match");
 
-        net.minecraft.world.item.ItemStack result = match.get().value().assemble(input);
+        ItemStack result = match.get().value().assemble(input);
         helper.assertTrue(result.has(ModComponents.RESONANT.get()), "result missing resonant component");
         // Infusion must keep the base item and only add the component.
         helper.assertTrue(result.is(Items.IRON_HELMET), "result changed item type");
@@ -337,15 +336,15 @@ public class ARGameTests {
 
     @GameTest
     public void infusionRejectsAlreadyInfused(GameTestHelper helper) {
-        net.minecraft.world.item.ItemStack infused = new net.minecraft.world.item.ItemStack(Items.IRON_HELMET);
+        ItemStack infused = new ItemStack(Items.IRON_HELMET);
         // The helmet already carries the component, so a second infusion must not apply.
         infused.set(ModComponents.RESONANT.get(), net.minecraft.util.Unit.INSTANCE);
 
         net.minecraft.world.item.crafting.SmithingRecipeInput input =
                 new net.minecraft.world.item.crafting.SmithingRecipeInput(
-                        new net.minecraft.world.item.ItemStack(ModItems.RESONANCE_UPGRADE_TEMPLATE.get()),
+                        new ItemStack(ModItems.RESONANCE_UPGRADE_TEMPLATE.get()),
                         infused,
-                        new net.minecraft.world.item.ItemStack(ModItems.RESONANT_CRYSTAL.get()));
+                        new ItemStack(ModItems.RESONANT_CRYSTAL.get()));
 
         // Either no match, or a match that is not ours — never an infusion result.
         var match = helper.getLevel().getServer().getRecipeManager()
@@ -367,9 +366,9 @@ public class ARGameTests {
         try {
             net.minecraft.world.item.crafting.SmithingRecipeInput input =
                     new net.minecraft.world.item.crafting.SmithingRecipeInput(
-                            new net.minecraft.world.item.ItemStack(ModItems.RESONANCE_UPGRADE_TEMPLATE.get()),
-                            new net.minecraft.world.item.ItemStack(Items.IRON_HELMET),
-                            new net.minecraft.world.item.ItemStack(ModItems.RESONANT_CRYSTAL.get()));
+                            new ItemStack(ModItems.RESONANCE_UPGRADE_TEMPLATE.get()),
+                            new ItemStack(Items.IRON_HELMET),
+                            new ItemStack(ModItems.RESONANT_CRYSTAL.get()));
             var match = helper.getLevel().getServer().getRecipeManager()
                     .getRecipeFor(net.minecraft.world.item.crafting.RecipeType.SMITHING, input, helper.getLevel());
             helper.assertTrue(match.isEmpty()
@@ -397,7 +396,7 @@ public class ARGameTests {
         // The serializer's codec is typed to its own recipe class. The cast through a wildcard
         // lets it encode and decode as a general Recipe.
         @SuppressWarnings("unchecked")
-        var codec = (net.minecraft.network.codec.StreamCodec<net.minecraft.network.RegistryFriendlyByteBuf, net.minecraft.world.item.crafting.Recipe<?>>)
+        var codec = (net.minecraft.network.codec.StreamCodec<RegistryFriendlyByteBuf, net.minecraft.world.item.crafting.Recipe<?>>)
                 (net.minecraft.network.codec.StreamCodec<?, ?>) serializer.streamCodec();
         codec.encode(buf, holder.value());
         // This decodes from the same buffer that was just written, so it reads back exactly what
