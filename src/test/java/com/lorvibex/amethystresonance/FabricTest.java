@@ -32,7 +32,7 @@ import org.junit.jupiter.api.*;
 
 import standin.*;
 
-/** The Fabric client start and every job behind it: game tests, data-driven jobs and Set Bonuses. */
+/** The Fabric client start and all it runs: game tests, data files and Set Bonuses. */
 class FabricTest {
     private static final Path CONFIG = Path.of("target/run/fabric/config/amethyst_resonance.json");
     static MinecraftServer server;
