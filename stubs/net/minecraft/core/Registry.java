@@ -14,6 +14,7 @@ import standin.*;
 public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<Identifier, T> entries = new LinkedHashMap<>();
+    private final Map<TagKey<T>, Optional<List<Identifier>>> tags = new HashMap<>();
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
@@ -36,18 +37,23 @@ public class Registry<T> {
         return new Holder.Reference<>(id, value);
     }
 
-    /** Every data/<namespace>/tags/<registry>/<path>.json on the class path, merged. */
+    /** Every data/<namespace>/tags/<registry>/<path>.json on the class path, merged; read once per tag. */
     public Optional<HolderSet.Named<T>> get(TagKey<T> tag) {
+        return tags.computeIfAbsent(tag, this::readTag).map(ids -> new HolderSet.Named<>(tag,
+                ids.stream().map(entries::get).filter(Objects::nonNull).toList()));
+    }
+
+    /** The ids only: a vanilla entry the stand-in registers later still counts. */
+    private Optional<List<Identifier>> readTag(TagKey<T> tag) {
         var files = Launcher.resources("data/" + tag.location().namespace() + "/tags/" + key.location().path(),
                 Pattern.quote(tag.location().path() + ".json"));
-        List<T> members = new ArrayList<>();
+        List<Identifier> ids = new ArrayList<>();
         for (var file : files) {
             String json = new String(file.getValue(), StandardCharsets.UTF_8);
             for (JsonElement id : JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("values")) {
-                T value = entries.get(Identifier.parse(id.getAsString()));
-                if (value != null) members.add(value);
+                ids.add(Identifier.parse(id.getAsString()));
             }
         }
-        return files.isEmpty() ? Optional.empty() : Optional.of(new HolderSet.Named<>(tag, members));
+        return files.isEmpty() ? Optional.empty() : Optional.of(ids);
     }
 }
